@@ -116,12 +116,12 @@ public class CommanFunctions
 				if ( (currentRowText.length() > 0 && rowWidth > textAreaWidth) || temp.equalsIgnoreCase(ispaceChar))
 				{
 					if(temp.equalsIgnoreCase(ispaceChar))
-						currentRowText.append(currentToken);
+						currentRowText.append(currentRowText.length() > 0 ? spaceChar + currentToken : currentToken);
 					rowsVector.addElement(currentRowText.toString());
 					currentRowText.setLength(0);
 					if(!temp.equalsIgnoreCase(ispaceChar))
 						currentRowText.append(currentToken );
-					rowWidth = tokenWidth;
+					rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 				} 
 				else 
 				{

@@ -881,8 +881,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     }
 
     /**
-     * The hit-test treats yCord as a button's centre, but buttons are drawn with their top at
-     * yCord, so touch zones are shifted half a button upward.
+     * Buttons are drawn with their top at yCord, so a tap hits one from yCord down through its
+     * height.
      */
     private int getSelectedMenuOption(int x, int y)
     {
@@ -894,8 +894,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             // match.
             if (x > WW / 2 - (buttonWidth)
                     && x < WW / 2 + (buttonWidth)
-                    && y > yCord - (ImageLoder.batton[1].getHeight() / 2)
-                    && y < yCord + (ImageLoder.batton[1].getHeight() / 2))
+                    && y >= yCord
+                    && y < yCord + ImageLoder.batton[1].getHeight())
             {
                 return i;
             }
@@ -911,8 +911,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         {
             if (x > WW / 2 - (buttonWidth)
                     && x < WW / 2 + (buttonWidth)
-                    && y > yCord - (ImageLoder.batton[1].getHeight() / 2)
-                    && y < yCord + (ImageLoder.batton[1].getHeight() / 2))
+                    && y >= yCord
+                    && y < yCord + ImageLoder.batton[1].getHeight())
             {
                 return i;
             }
@@ -925,14 +925,14 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     {
         switch (keyCode)
         {
-            // The left soft key has a different effect per screen: on HighScore it calls OpenUrl,
-            // which stops the MIDlet, and on About it resets the stored scores.
+            // The left soft key has a different effect per screen: on About it calls OpenUrl,
+            // which stops the MIDlet, and on HighScore ("Reset") it resets the stored scores.
             case -6:
-                if (this.Screen == 3) //Highscore
+                if (this.Screen == 4) //About
                 {
                     OpenUrl();
                 }
-                else if (this.Screen == 4) //resetRms in about screen
+                else if (this.Screen == 3) //resetRms in highscore screen
                 {
                     resetRms();
                 }

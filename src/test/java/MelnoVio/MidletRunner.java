@@ -13,6 +13,8 @@ import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
@@ -78,6 +80,21 @@ class MidletRunner {
                 throw new RuntimeException(ex);
             }
         }
+    }
+
+    /** A value of the built JAD. */
+    static String jad(String key) throws Exception {
+        for (String line : Files.readAllLines(Paths.get("target/MelnoVio.jad"))) {
+            if (line.startsWith(key + ": ")) {
+                return line.substring(key.length() + 2);
+            }
+        }
+        return null;
+    }
+
+    /** An image of the screen's size to paint on: a fault in a screen throws from its paint. */
+    static Graphics screen() {
+        return Image.createImage(240, 320).getGraphics();
     }
 
     /** Waits for the sound prompt on the current loading screen and answers it with the key. */
