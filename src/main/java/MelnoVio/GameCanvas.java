@@ -152,10 +152,9 @@ Image backButton;
       	FallingHanduler();
       	GenerateFC();
       	GenerateBulet1(); 
-      	// topAdd is only loaded from resources when the screen is wider than one28 (176 pixels);
-      	// on narrower screens it stays null here unless an ad has already been received, and this
-      	// line then fails.
-      	Typey=topAdd.getHeight() + 10;
+      	// The story starts below the top banner; screens of one28 (176 pixels) or less load no
+      	// template banner and keep the default.
+      	if(topAdd != null) Typey=topAdd.getHeight() + 10;
       	textWrite = new TextWriter();
         StrBuffer = new StringBuffer();
       	md.sh.countinue_Sound();
@@ -987,6 +986,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 	}
 	void GenerateBlast(int x,int y,int type){
 		blast.IsShow = true;
+		blast.Index = 0;
 		blast.blastx = x;
 		blast.blasty = y;
 	}
@@ -1184,7 +1184,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		// Hit areas follow the layout in Setting: same start y and a step of button height plus
 		// space; a tap on the already selected option activates it.
 		for(byte i= 0; i<4; i++) {
-			if(x>(WW/2-buttonWidth) && x<(WW/2+buttonWidth) && y>(yCord-(ImageLoder.batton[1].getHeight()/2))  && y<(yCord+(ImageLoder.batton[1].getHeight()/2))) {
+			if(x>(WW/2-buttonWidth) && x<(WW/2+buttonWidth) && y>=yCord && y<(yCord+ImageLoder.batton[1].getHeight())) {
 				return i;
 			}else 
 				yCord = yCord + ImageLoder.batton[1].getHeight() + space;

@@ -32,7 +32,11 @@ class MidletRunner {
     static final List<String> openedUrls = new Vector<String>();
     static boolean started;
 
-    static synchronized void start(String firstReply) throws Exception {
+    static void start(String firstReply) throws Exception {
+        start(firstReply, 240, 320);
+    }
+
+    static synchronized void start(String firstReply, int width, int height) throws Exception {
         if (started) {
             return;
         }
@@ -59,7 +63,7 @@ class MidletRunner {
                 openedUrls.add(text.substring(text.indexOf(prefix) + prefix.length()).trim());
             }
         });
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--resizableDevice", "240", "320",
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--resizableDevice", "" + width, "" + height,
                 "--propertiesjad", file.toString(), "MelnoVio.ApplicationMidlet"});
         await("the MIDlet's first screen", () -> ApplicationMidlet.midlet != null && current() != null);
     }
