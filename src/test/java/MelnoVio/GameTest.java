@@ -100,7 +100,8 @@ public class GameTest {
         object.Ismove = true;
         gc.keyPressed(-5);
         assertEquals(1, shotsInFlight());
-        await("the shot to hit", () -> gc.Score == score + 10);
+        await("the shot to hit", () -> gc.Score > score);
+        assertEquals("ten a hit, beside any pickup's hundred", 10, (gc.Score - score) % 100);
         assertEquals(gc.HH + 25, object.Y);
     }
 

@@ -6,7 +6,7 @@ import javax.microedition.midlet.MIDlet;
 
 public class GetAds {
 
-    public static final int NO_ADS = 1;
+    private static final int NO_ADS = 1;
     private AdsObserver observer;
 
     public GetAds(MIDlet midlet, int smId, int width, int height, String statsPath, AdsObserver observer) {
