@@ -43,14 +43,19 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 	  /**
 	   * Chooses between the first-run server check and the ad path, using the stored "CheckADD"
 	   * flag; every exception is caught and only printed, so a failure can leave no screen set.
+	   * The choice runs on a thread of its own, as the check waits on the network; a resume after
+	   * pauseApp keeps the screens as they are.
 	   */
 	  public void startApp() throws MIDletStateChangeException
 	  {
-		  
+		  if(!Isfirsttime)
+			  return;
+		  Isfirsttime = false;
 			display = Display.getDisplay(this);
 			readConfig();
 			commanFunctions=new CommanFunctions();
 			midlet = this;
+			new Thread() { public void run() {
 			String StringValue = ""; 
 			try{
 				// When the IOF property reads "No", the flag is stored as "Yes" first, so the
@@ -67,7 +72,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 				// branch.
 				if(!isRFWP.equalsIgnoreCase(pasString))
 				{
-			     loadingCanvas =new LoadingCanvas( this,false);
+			     loadingCanvas =new LoadingCanvas( ApplicationMidlet.this,false);
 				
 					try {
 						// A thrown request counts the same as an empty reply and leaves
@@ -90,10 +95,10 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 			       // so it appears while they load.
 			       display.setCurrent(loadingCanvas);
 			       readConfig();
-			       sh=new SoundHandler(this);
-			       gc = new GameCanvas(this);
-			       display = Display.getDisplay(this);
-			       Mc=new MainCanvas(this);
+			       sh=new SoundHandler(ApplicationMidlet.this);
+			       gc = new GameCanvas(ApplicationMidlet.this);
+			       display = Display.getDisplay(ApplicationMidlet.this);
+			       Mc=new MainCanvas(ApplicationMidlet.this);
 					
 				   if(StringValue.equalsIgnoreCase(pasString))
 					{
@@ -114,14 +119,14 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 				else
 				{
 					{
-						 loadingCanvas =new LoadingCanvas( this,false);
+						 loadingCanvas =new LoadingCanvas( ApplicationMidlet.this,false);
 					 
 						   image = new ImageLoder();
 					       readConfig();
-					       sh=new SoundHandler(this);
-					      gc = new GameCanvas(this);
-					       display = Display.getDisplay(this);
-					       Mc=new MainCanvas(this);
+					       sh=new SoundHandler(ApplicationMidlet.this);
+					      gc = new GameCanvas(ApplicationMidlet.this);
+					       display = Display.getDisplay(ApplicationMidlet.this);
+					       Mc=new MainCanvas(ApplicationMidlet.this);
 							lunchAdd();
 					  }
 				}
@@ -129,7 +134,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
-			
+			}}.start();
 	  }
 		/**
 		 * Copies the JAD/manifest properties into ConfigValue; a missing SMID makes parseInt

@@ -10,6 +10,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
@@ -31,6 +33,8 @@ class MidletRunner {
     /** The URLs the MIDlet asked the phone to open. */
     static final List<String> openedUrls = new Vector<String>();
     static boolean started;
+    /** While set, the WWWD server holds each request until it is counted down. */
+    static volatile CountDownLatch hold;
 
     static void start(String firstReply) throws Exception {
         start(firstReply, 240, 320);
@@ -44,6 +48,13 @@ class MidletRunner {
         reply = firstReply;
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                if (hold != null) {
+                    hold.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException ex) {
+                throw new RuntimeException(ex);
+            }
             requests.add(exchange.getRequestMethod());
             String body = reply;
             exchange.sendResponseHeaders(body == null ? 500 : 200, body == null || body.isEmpty() ? -1 : body.length());
@@ -65,7 +76,7 @@ class MidletRunner {
         });
         Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--resizableDevice", "" + width, "" + height,
                 "--propertiesjad", file.toString(), "MelnoVio.ApplicationMidlet"});
-        await("the MIDlet's first screen", () -> ApplicationMidlet.midlet != null && current() != null);
+        await("the loading screen with the prompt", () -> current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag);
     }
 
     static Displayable current() {

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.CountDownLatch;
+
+import javax.microedition.lcdui.Displayable;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,18 +24,28 @@ public class StartTest {
         midlet = ApplicationMidlet.midlet;
     }
 
-    /** Starts the MIDlet again, as the phone does, with the stored flag and the server's reply. */
-    static void restart(String storedFlag, String reply) throws Exception {
+    /**
+     * Starts the MIDlet again, as the phone does, with the stored flag and the server's reply,
+     * which the server holds until startApp has returned; returns whether it returned first.
+     */
+    static boolean restart(String storedFlag, String reply) throws Exception {
+        Displayable before = current();
         Configuration.Set("CheckADD", storedFlag);
         MidletRunner.reply = reply;
         MidletRunner.requests.clear();
+        midlet.Isfirsttime = true;
+        CountDownLatch hold = MidletRunner.hold = new CountDownLatch(1);
         midlet.startApp();
-        await("the loading screen with the prompt", () -> current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag);
+        boolean returnedFirst = MidletRunner.requests.isEmpty();
+        hold.countDown();
+        await("the loading screen with the prompt",
+                () -> current() != before && current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag);
+        return returnedFirst;
     }
 
     @Test
     public void firstRunPostsAndAYesStoresTheFlagAndTakesTheAdPath() throws Exception {
-        restart("", "Yes");
+        assertTrue("startApp waited for the server's reply", restart("", "Yes"));
         assertEquals("POST", MidletRunner.requests.get(0));
         assertEquals("Yes", Configuration.Get("CheckADD"));
         assertEquals("Yes", ApplicationMidlet.isRFWP);
@@ -48,6 +62,20 @@ public class StartTest {
             assertSame(midlet.loadingCanvas, current());
             assertEquals("", Configuration.Get("CheckADD"));
         }
+    }
+
+    @Test
+    public void aResumeAfterAPauseKeepsTheScreensAndTheGame() throws Exception {
+        restart("Yes", "Yes");
+        MainCanvas menu = MidletRunner.answerSoundPrompt(-6);
+        GameCanvas game = midlet.gc;
+        menu.keyPressed(-2);
+        menu.keyPressed(-5);
+        midlet.pauseApp();
+        midlet.startApp();
+        assertSame(menu, current());
+        assertSame(game, midlet.gc);
+        assertEquals(1, menu.Screen);
     }
 
     @Test
