@@ -172,7 +172,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         // 45*6)/2 = 25.
         startMenuYcord = (HH - (ImageLoder.batton[0].getHeight() + space) * menu.length) / 2;
         // Help lines are drawn 15 px apart, so the block is centred on 15 * line count. A block
-        // taller than the screen makes this negative and the first lines start above the top.
+        // taller than the screen makes this negative and the first lines start above the top
+        // until Up scrolls them down.
         startHelpYcord = (HH - (15 * HelpTxt.length)) / 2;
         // topAddHeight is 10% of the width plus the top border. Text on the About and HighScore
         // screens starts 10 px below it.
@@ -405,7 +406,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     //********** String Help**********//
     void DrawHelp(Graphics g)
     {
-        helpY = startHelpYcord;
+        // TemphelpY is 30 when Help opens; Up and Down move the text from its centred start.
+        helpY = startHelpYcord + TemphelpY - 30;
         g.setColor(0, 0, 0);
         g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
         Whiteback(g);

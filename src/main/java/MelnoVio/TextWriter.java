@@ -18,7 +18,7 @@ public class TextWriter {
     public static Image Text_Image;
     /**
      * A glyph's position in this string is its frame number in Text.png. Characters that are not
-     * in it give -1, and setFrame rejects that.
+     * in it are left blank.
      */
     private String CharLine = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz~!#$%^*()~_+-\\|{}[]:;\"\"<>&,./?=@ 0123456789";
     int X, Y;
@@ -38,6 +38,9 @@ public class TextWriter {
         setXY(text.length(), Xco, Yco, XANCOR, YANCOR);
         for (int i = 0; i < text.length(); i++) {
             int indexOfChar = CharLine.indexOf(text.charAt(i));
+            if (indexOfChar < 0) {
+                continue;
+            }
 
             sprite.setRefPixelPosition(X + (i * CELLW), Y);
             sprite.setFrame(indexOfChar);

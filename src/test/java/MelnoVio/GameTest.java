@@ -243,13 +243,14 @@ public class GameTest {
         menu.resetRms();
         menu.addScore(50, "Low", "Low");
         gc.Score = 120;
+        Arrays.fill(gc.power, null);
         gc.Plife = 1;
         Player.Power = 10;
         dropOntoTheShip(1);
         await("the game to end", () -> gc.Screen == gc.GameOver);
         gc.keyPressed(42);
         await("the name form", () -> current() instanceof Form);
-        menu.txt.setString("Zed");
+        menu.txt.setString("Zed's");
         menu.commandAction(menu.ok, menu.screen);
         await("the main menu", () -> current() == menu);
         for (int i = 0; i < 3; i++) {
@@ -257,7 +258,7 @@ public class GameTest {
         }
         menu.keyPressed(-5);
         menu.paint(screen());
-        assertEquals("[Zed, Low, ***, ***, ***]", Arrays.toString(menu.iFN));
+        assertEquals("[Zed's, Low, ***, ***, ***]", Arrays.toString(menu.iFN));
         assertEquals(120, menu.iScore[0]);
     }
 }

@@ -82,7 +82,7 @@ public class MenuTest {
     }
 
     @Test
-    public void helpShowsTheTextWrappedAtItsBreaksAndTheRightSoftKeyGoesBack() {
+    public void helpShowsTheTextWrappedAtItsBreaksScrollsAndTheRightSoftKeyGoesBack() {
         open(1);
         menu.paint(screen());
         List<String> rows = Arrays.asList(menu.HelpTxt);
@@ -92,6 +92,10 @@ public class MenuTest {
             assertFalse(row, row.contains("#"));
             assertTrue(row, row.length() * TextWriter.CELLW <= menu.WW);
         }
+        int bottom = menu.helpY;
+        menu.keyPressed(-2);
+        menu.paint(screen());
+        assertEquals("Down scrolls the text up", bottom - 5, menu.helpY);
         menu.keyPressed(-7);
         assertEquals(0, menu.Screen);
     }
