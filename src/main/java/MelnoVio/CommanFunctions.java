@@ -94,10 +94,12 @@ public class CommanFunctions
 			while (currIndex != -1) 
 			{
 				currentToken = text.substring(prevIndex, currIndex);
-				// The '#' look-ahead is only read more than 3 characters from the end, so
-				// ispaceChar can keep the value from the previous word.
+				// The '#' look-ahead is only read more than 3 characters from the end; nearer the
+				// end there is no break marker.
 				if(currIndex < text.length() - 3)
 					ispaceChar = text.substring(currIndex+1,currIndex+2);
+				else
+					ispaceChar = "";
 				// trim's result is thrown away, so ispaceChar is compared as it was read.
 				ispaceChar.trim();
 				tokenWidth = font.stringWidth( currentToken );
@@ -164,6 +166,7 @@ public class CommanFunctions
 		alert.setString(message);
 		ApplicationMidlet.display.setCurrent(alert); 
 	 }
+	 private static Random random = new Random();
 	 /**
 	  * Returns a value in [st, end), e.g. randam(2,5) gives 2, 3 or 4. If end equals st, the
 	  * modulo by zero throws.
@@ -172,7 +175,6 @@ public class CommanFunctions
 	    {
 	    	int Start = st;
 	    	int Range = end;
-	    	Random random = new Random();
 	    	// Math.abs(Integer.MIN_VALUE) stays negative, so in that one case the result can fall
 	    	// below st.
 	    	int no=Math.abs(random.nextInt());

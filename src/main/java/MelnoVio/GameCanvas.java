@@ -854,9 +854,9 @@ public void adsReceived(Vector vector, GetAds obj) {
 		
 		// At most one new pickup is placed per 35 calls, in the first empty slot; X falls in 0 to
 		// 179 pixels whatever the screen width.
-		if(PowerGenerationTime == 35){
-			PowerGenerationTime = 0;
+		if(PowerGenerationTime >= 35){
 		   if(power[i] == null ){
+			PowerGenerationTime = 0;
 			       no = Math.abs(random.nextInt());
 				   index = 0+no%9;
 				   no = Math.abs(random.nextInt());
@@ -1124,9 +1124,8 @@ public void adsReceived(Vector vector, GetAds obj) {
 		 if(isStory){	keyPressed(-7);isStory =false;}
 			if(Screen==Game){
 				player.pointerPressed(x,y);
-				// A shot is fired only when the tap lands on the player; the width test uses CELLH
-				// as well as the height test.
-				if(x>player.X && x<player.X+player.CELLH && y>player.Y && y<player.Y+player.CELLH){
+				// A shot is fired only when the tap lands on the player.
+				if(x>player.X && x<player.X+player.CELLW && y>player.Y && y<player.Y+player.CELLH){
 					GenerateBulet();
 				}
 			
@@ -1224,8 +1223,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		
 		case 35:md.iOpenUrl(topAddURL);break;
 		// On a completed level below the last, the right soft key leaves to the story screen and
-		// opens name entry; the checks below are plain ifs, so the later Screen == Animation test
-		// sees the value just set here and also runs, moving Screen on to Game.
+		// opens name entry.
 		case -7: if(Screen == LevelComplete && Level<6){
 			md.Mc.closeDoor();
 			Storyreset();
@@ -1233,6 +1231,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			StopSound();
 			Screen = Animation;
 			md.Mc.enterName();
+			break;
 			}
 				if(Screen == Game){
 					 md.Mc.closeDoor();

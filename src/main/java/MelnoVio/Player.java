@@ -89,9 +89,7 @@ public class Player {
     }
 
     protected void pointerPressed(int x, int y) {               // call one time
-        // The hit test uses CELLH for the width as well, which only works because the cells are
-        // square.
-        if (x > X && x < X + CELLH && y > Y && y < Y + CELLH) // check if touching player place/screen
+        if (x > X && x < X + CELLW && y > Y && y < Y + CELLH) // check if touching player place/screen
         {
             touchWithUser = true;           // assign touchWithUser="true" which will be used to set player x and y in screens
         }

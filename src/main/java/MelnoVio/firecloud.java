@@ -49,7 +49,7 @@ class firecloud {
     void setcords() {
         int rnd = Math.abs(random.nextInt());
         // The result ranges from -50 to WW + 49; the checks that follow clamp it to 0 through WW.
-        firex = 0 + (-100 + rnd % WW + 50);
+        firex = 0 + (-100 + rnd % (WW + 100) + 50);
         if (firex > WW / 2) {
             // A start past either side edge pins it to that edge at a random height from 0 to 149;
             // otherwise it starts 5 pixels above the top.
