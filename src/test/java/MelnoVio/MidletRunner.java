@@ -76,7 +76,12 @@ class MidletRunner {
         });
         Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--resizableDevice", "" + width, "" + height,
                 "--propertiesjad", file.toString(), "MelnoVio.ApplicationMidlet"});
-        await("the loading screen with the prompt", () -> current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag);
+        await("the loading screen with the prompt", MidletRunner::promptShown);
+    }
+
+    /** Whether the current screen is a loading screen that goes on to the sound prompt. */
+    static boolean promptShown() {
+        return current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag;
     }
 
     static Displayable current() {
@@ -114,8 +119,7 @@ class MidletRunner {
 
     /** Waits for the sound prompt on the current loading screen and answers it with the key. */
     static MainCanvas answerSoundPrompt(int softKey) {
-        await("the sound prompt", () -> current() instanceof LoadingCanvas
-                && ((LoadingCanvas) current()).flag && ((LoadingCanvas) current()).MainCanvasApperTime >= 5);
+        await("the sound prompt", () -> promptShown() && ((LoadingCanvas) current()).MainCanvasApperTime >= 5);
         ((LoadingCanvas) current()).keyPressed(softKey);
         await("the main menu", () -> current() == ApplicationMidlet.midlet.Mc);
         return ApplicationMidlet.midlet.Mc;

@@ -38,8 +38,7 @@ public class StartTest {
         midlet.startApp();
         boolean returnedFirst = MidletRunner.requests.isEmpty();
         hold.countDown();
-        await("the loading screen with the prompt",
-                () -> current() != before && current() instanceof LoadingCanvas && ((LoadingCanvas) current()).flag);
+        await("the loading screen with the prompt", () -> current() != before && MidletRunner.promptShown());
         return returnedFirst;
     }
 
