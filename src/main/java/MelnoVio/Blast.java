@@ -46,9 +46,9 @@ class Blast
 					   // visible.
 					   blasty=canvas.HH+50;
 					   
-					   // switch to the game over screen
+					   // switch to the life-end screen
 					   if(Player.Power<=0)
-					   canvas.Screen=9;
+					   canvas.Screen=canvas.LIFEEND;
 					   
 					   }
 			}

@@ -42,7 +42,7 @@ final int Pause = 7;
 final int SkyMode = -1;
 final int SpaceMode = -2;
 
-int Screen=4,WW,HH,BackMode=SpaceMode;
+int Screen=Animation,WW,HH,BackMode=SpaceMode;
 int []backXcord = new int[3];
 int []backYcord = new int[3];
 public int no,X,Y, index; 
@@ -277,12 +277,12 @@ public void adsReceived(Vector vector, GetAds obj) {
 			// In space mode (-2) fire clouds that leave the left or bottom edge are dropped and
 			// refilled every fifth call; in sky mode (-1) clouds wrap back to the right edge and
 			// are never refilled.
-			if(BackMode == -2){
+			if(BackMode == SpaceMode){
 				if(firecloundanimation[i].firex+firecloundanimation[i].CELLW<0 || firecloundanimation[i].firey > HH){
 				   firecloundanimation[i] = null;	
 				}
 			}
-			else if(BackMode == -1){
+			else if(BackMode == SkyMode){
 				if(firecloundanimation[i].cloudx+firecloundanimation[i].CELLW<0 || firecloundanimation[i].cloudy+firecloundanimation[i].CELLH>HH){
 					firecloundanimation[i].cloudx = WW;
 				}
@@ -296,7 +296,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 	}
 	void BackgrondDecorator(){
 		if(backdecofirsttime){
-			if(BackMode == -2){
+			if(BackMode == SpaceMode){
 				int Ctype ;
 				int type,layer;
 
@@ -587,7 +587,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		textWrite.paint(g, "You are the tough one.", WW/2, mesegeY+15, 5, 1);
 		textWrite.paint(g, "Keep it up.", WW/2, mesegeY+25, 5, 1);
 		}
-		else if(Level == 6){
+		else if(Level == MaxLevel){
 		textWrite.paint(g, "You proved yourself.", WW/2, mesegeY+15, 5, 1);
 		textWrite.paint(g, "Well Done.", WW/2, mesegeY+25, 5, 1);
 		if(!MainCanvas.isTouchEnable)
@@ -1224,7 +1224,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		case 35:md.iOpenUrl(topAddURL);break;
 		// On a completed level below the last, the right soft key leaves to the story screen and
 		// opens name entry.
-		case -7: if(Screen == LevelComplete && Level<6){
+		case -7: if(Screen == LevelComplete && Level<MaxLevel){
 			md.Mc.closeDoor();
 			Storyreset();
 			md.Mc.SelectSettingOption = 0;
@@ -1248,7 +1248,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		// On level complete the left soft key starts the next level with the clock reset to
 		// MaxTime; in play or pause it toggles between Pause and the Resume animation, and Resume
 		// switches back to Game by itself once the doors are open.
-		case -6:if(Screen == LevelComplete && Level<6){
+		case -6:if(Screen == LevelComplete && Level<MaxLevel){
 			Screen = Game;
 			time = MaxTime;
 			Reset();
@@ -1282,7 +1282,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 				StopSound();
 				md.Mc.enterName();
 				}
-				if(Screen == LevelComplete && Level==6){
+				if(Screen == LevelComplete && Level==MaxLevel){
 					md.Mc.closeDoor();
 					Storyreset();
 					md.Mc.SelectSettingOption = 0;

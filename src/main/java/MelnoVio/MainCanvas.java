@@ -61,9 +61,9 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     /*.........................*/
     int HighScoreLevel = 0;
     public int Score;
-    public String[] iFN = new String[5];
-    public String[] iSN = new String[5];
-    public long[] iScore = new long[5];
+    public String[] iFN = new String[NUMREC];
+    public String[] iSN = new String[NUMREC];
+    public long[] iScore = new long[NUMREC];
     String[] menu = new String[] //Strings of Menu
     {
         "Play", "Help", "Option", "HighScore", "About", "Exit"
@@ -313,7 +313,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
 
     void resetData()
     {
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < NUMREC; i++)
         {
             iFN[i] = "***";
             iSN[i] = "***";
@@ -499,7 +499,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         textWrite.paint(g, "Name", x + 30, y, 5, 6);
         textWrite.paint(g, "Score", WW - font.stringWidth("ScoreScore"), y, 5, 6);
         //*********Draw High Score**********
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < NUMREC; i++)
         {
             if (HighScoreLevel == 0)
             {
@@ -781,8 +781,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             md.gc.Play_con_Sound();
         }
         md.gc.startTimer();
-        md.gc.Screen = 4;
-        md.gc.time = 240;
+        md.gc.Screen = md.gc.Animation;
+        md.gc.time = md.gc.MaxTime;
         md.gc.Score = 0;
         md.gc.Level = 1;
         md.gc.Plife = 5;

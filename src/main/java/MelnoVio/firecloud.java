@@ -29,7 +29,7 @@ class firecloud {
         this.WW = canvas.WW;
         this.HH = canvas.HH;
         random = new Random();
-        if (canvas.BackMode == -2) { // fire background
+        if (canvas.BackMode == canvas.SpaceMode) { // fire background
             CELLW = 40;
             CELLH = 41;
             // The sprite is only created for the fire background; in cloud mode (-1) paint would
@@ -80,7 +80,7 @@ class firecloud {
     }
 
     void paint(Graphics g) {
-        if (canvas.BackMode == -2) { // fire background
+        if (canvas.BackMode == canvas.SpaceMode) { // fire background
             sprite.setRefPixelPosition(firex, firey);
             sprite.setFrame(Index);
             sprite.paint(g);
@@ -96,7 +96,7 @@ class firecloud {
                 }
             }
 
-        } else if (canvas.BackMode == -1) { // cloud background
+        } else if (canvas.BackMode == canvas.SkyMode) { // cloud background
             sprite.setRefPixelPosition(cloudx, cloudy);
             sprite.setFrame(Index);
             sprite.paint(g);
