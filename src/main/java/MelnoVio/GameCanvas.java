@@ -1121,7 +1121,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 	protected void pointerPressed(int x, int y) {
 		 MainCanvas.isTouchEnable = true;
 		 //for story
-		 if(isStory){	keyPressed(-7);isStory =false;}
+		 if(isStory){	keyPressed(Constants.RIGHT_SOFT_KEY);isStory =false;}
 			if(Screen==Game){
 				player.pointerPressed(x,y);
 				// A shot is fired only when the tap lands on the player.
@@ -1132,30 +1132,30 @@ public void adsReceived(Vector vector, GetAds obj) {
 			
 			}
 			// for level complete game over and life end.
-			if(Screen==LIFEEND || Screen==GameOver){ if(y>HH/2-30 && y<HH/2+30){keyPressed(-5);}}
+			if(Screen==LIFEEND || Screen==GameOver){ if(y>HH/2-30 && y<HH/2+30){keyPressed(Constants.OK_KEY);}}
 			if(Screen==LevelComplete){
 				int mesegeY = 50;
 				// Below the last level the bottom corners are No (right) and Yes (left); after
 				// level 6 a tap in the message band submits the score.
 				if(Level < MaxLevel){		// for no button on levelcomplte condtion
-				if(x > WW-40 && y  > HH-30){System.out.println("click on NO level complete");keyPressed(-7);}
-				else if (x < 40 && y  > HH-30){System.out.println("click on yes level complete");keyPressed(-6);}
+				if(x > WW-40 && y  > HH-30){System.out.println("click on NO level complete");keyPressed(Constants.RIGHT_SOFT_KEY);}
+				else if (x < 40 && y  > HH-30){System.out.println("click on yes level complete");keyPressed(Constants.LEFT_SOFT_KEY);}
 				}
 				else {// this will execute on lvel 6 complete game end if pressed any where
 					// and submiting score.
 					if(  y> (mesegeY+30) && y<(mesegeY+90)){
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 					
 				}
 			}else if(Screen!=LevelComplete){// this will execute when levelcomlpete screen is false
 				System.out.println("click whwn lc false");
 				if(x < font.stringWidth("privacy policy") && y  > HH-backButton.getHeight()){
-					keyPressed(-6);
+					keyPressed(Constants.LEFT_SOFT_KEY);
 				}
 		        if (x > WW-backButton.getWidth() && y > HH-backButton.getHeight()){
 		        	System.out.println(" Touch On Back Button ");
-		            keyPressed(-7);
+		            keyPressed(Constants.RIGHT_SOFT_KEY);
 		        }
 			}
 			
@@ -1163,7 +1163,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			if(Screen == Settingonback){
 				int index=getSelectedMenuOption(x,y);
 				if(index!= -1){
-				if(md.Mc.SelectSettingOption == index){keyPressed(-5);}
+				if(md.Mc.SelectSettingOption == index){keyPressed(Constants.OK_KEY);}
 				md.Mc.SelectSettingOption = index;
 				}
 			}
@@ -1206,25 +1206,25 @@ public void adsReceived(Vector vector, GetAds obj) {
 	}
 	public void keyReleased(int keyCode){
 		switch(keyCode) {
-		case -1:
-		case -3:
-		case -4:
-		case -2: 
+		case Constants.UP_KEY:
+		case Constants.LEFT_KEY:
+		case Constants.RIGHT_KEY:
+		case Constants.DOWN_KEY: 
 		
-		case 52:
-		case 50:
-		case 56:
-		case 54: player.KeyPress = 0;
+		case Constants.FOUR_KEY:
+		case Constants.TWO_KEY:
+		case Constants.EIGHT_KEY:
+		case Constants.SIX_KEY: player.KeyPress = 0;
 		          player.Index = 3; player.animation = 3;break;
 	}
 		}
 	public void keyPressed(int keyCode) {
 		switch(keyCode){
 		
-		case 35:md.iOpenUrl(topAddURL);break;
+		case Constants.HASH_KEY:md.iOpenUrl(topAddURL);break;
 		// On a completed level below the last, the right soft key leaves to the story screen and
 		// opens name entry.
-		case -7: if(Screen == LevelComplete && Level<MaxLevel){
+		case Constants.RIGHT_SOFT_KEY: if(Screen == LevelComplete && Level<MaxLevel){
 			md.Mc.closeDoor();
 			Storyreset();
 			md.Mc.SelectSettingOption = 0;
@@ -1248,7 +1248,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		// On level complete the left soft key starts the next level with the clock reset to
 		// MaxTime; in play or pause it toggles between Pause and the Resume animation, and Resume
 		// switches back to Game by itself once the doors are open.
-		case -6:if(Screen == LevelComplete && Level<MaxLevel){
+		case Constants.LEFT_SOFT_KEY:if(Screen == LevelComplete && Level<MaxLevel){
 			Screen = Game;
 			time = MaxTime;
 			Reset();
@@ -1259,11 +1259,11 @@ public void adsReceived(Vector vector, GetAds obj) {
 					else if(Ispause){
 					Screen = Resume;Play_con_Sound();}
 				 }	break;
-		case 53:
+		case Constants.FIVE_KEY:
 		// Key 5 and the centre soft key share this case; without touch input it breaks here, with
 		// touch input it falls through into the (*) case below, so a tap also runs Generatespower,
 		// Replay or score submission for the current screen.
-		case -5:if(Screen == Animation && isStory){Screen = Game;}
+		case Constants.OK_KEY:if(Screen == Animation && isStory){Screen = Game;}
 			else if(Screen == Game)
 					GenerateBulet();
 					else if(Screen == Settingonback)
@@ -1272,7 +1272,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			if(!MainCanvas.isTouchEnable){break;}
 		// Generatespower does nothing unless a SpecialPower exists and Isgetpower is set, so
 		// reaching this case from the falling-through touch path is harmless during ordinary play.
-		case 42:Generatespower();
+		case Constants.ASTERIC_KEY:Generatespower();
 		
 				if(Screen == LIFEEND)Replay();
 				if(Screen == GameOver){
@@ -1291,12 +1291,12 @@ public void adsReceived(Vector vector, GetAds obj) {
 				}
 				
 				break;
-		case -1:
-		case -3:
-		case -4:
-		case 52:
-		case 50:
-		case 54: if(Screen == Game)
+		case Constants.UP_KEY:
+		case Constants.LEFT_KEY:
+		case Constants.RIGHT_KEY:
+		case Constants.FOUR_KEY:
+		case Constants.TWO_KEY:
+		case Constants.SIX_KEY: if(Screen == Game)
 					player.keyPressed(keyCode);
 			if(Screen == Settingonback){
 			if(md.Mc.SelectSettingOption==0){md.Mc.SelectSettingOption= 3;}
@@ -1304,8 +1304,8 @@ public void adsReceived(Vector vector, GetAds obj) {
 			}
 					break;
 		
-		case 56:
-		case -2: if(Screen == Settingonback){
+		case Constants.EIGHT_KEY:
+		case Constants.DOWN_KEY: if(Screen == Settingonback){
 			if(md.Mc.SelectSettingOption==3){md.Mc.SelectSettingOption= 0;}
 			else {md.Mc.SelectSettingOption++;}
 			}

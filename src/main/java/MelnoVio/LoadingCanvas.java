@@ -107,9 +107,9 @@ public class LoadingCanvas extends Canvas {
 		// Taps in the bottom 30 pixels map to soft keys: right corner to -7 (No), left corner to
 		// -6 (Yes).
 		if (x > WW - 40 && y > HH - 30 && flag) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else if (x < 40 && y > HH - 30 && flag) {
-			keyPressed(-6);
+			keyPressed(Constants.LEFT_SOFT_KEY);
 		}
 	}
 
@@ -142,12 +142,12 @@ public class LoadingCanvas extends Canvas {
 		// Keys are ignored until the sound prompt is shown.
 		if (MainCanvasApperTime >= 5 && flag) {
 			switch (keyCode) {
-			case -7:
+			case Constants.RIGHT_SOFT_KEY:
 				mmd.Mc.SoundOption = 0;
 				mmd.sh.isSound = 0;
 				Gotomain();
 				break;
-			case -6:
+			case Constants.LEFT_SOFT_KEY:
 				mmd.sh.isSound = 1;
 				Gotomain();
 				break;

@@ -839,7 +839,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             {
                 if (SelectMenuOption == index)
                 {
-                    keyPressed(-5);
+                    keyPressed(Constants.OK_KEY);
                 }
                 SelectMenuOption = index;
             }
@@ -851,7 +851,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             {
                 if (SelectSettingOption == index)
                 {
-                    keyPressed(-5);
+                    keyPressed(Constants.OK_KEY);
                 }
                 SelectSettingOption = index;
             }
@@ -861,12 +861,12 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         // back button.
         if (x < font.stringWidth("privacy policy") && y > HH - (backButton.getHeight()))//left
         {
-            keyPressed(-6);
+            keyPressed(Constants.LEFT_SOFT_KEY);
         }
         if (x > WW - backButton.getWidth() && y > HH - (backButton.getHeight()))//right
         {
             System.out.println(" Touch On Back Button ");
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
         }
 
         if (topAdd != null && y > 1 && y < (topAdd.getHeight()) && x > (WW / 2) - (topAdd.getWidth() / 2) && x < (WW / 2) + topAdd.getWidth() / 2)
@@ -929,7 +929,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         {
             // The left soft key has a different effect per screen: on About it calls OpenUrl,
             // which stops the MIDlet, and on HighScore ("Reset") it resets the stored scores.
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 if (this.Screen == 4) //About
                 {
                     OpenUrl();
@@ -941,7 +941,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
                 break;
             // The right soft key returns to the menu from any screen except Options. Options is
             // left through its own Back row.
-            case -7: // softButton2
+            case Constants.RIGHT_SOFT_KEY:
                 if (this.Screen != 0) //Back to menu, except from Option Screen
                 {
                     if (this.Screen != 2)
@@ -951,9 +951,9 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
                     }
                 }
                 break;
-            case 53: //Key 5
+            case Constants.FIVE_KEY:
             // While a banner is selected, fire opens its URL and skips the menu action.
-            case -5: // Fire
+            case Constants.OK_KEY:
                 if (isTopSelected)
                 {
                     md.iOpenUrl(topAddURL);
@@ -976,7 +976,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
                     break;
                 }
                 break;
-            case -1: // Up
+            case Constants.UP_KEY:
                 if (this.Screen == 0) //Menu
                 {
                     // Moving up from the first item selects the top banner instead of wrapping
@@ -1021,7 +1021,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
                     isBottamSelected = false;
                 }
                 break;
-            case -2: //Down key
+            case Constants.DOWN_KEY:
                 if (this.Screen == 0) //Menu
                 {
                     // Moving down from the last item selects the bottom banner.

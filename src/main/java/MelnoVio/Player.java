@@ -61,25 +61,25 @@ public class Player {
      */
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -1:                    // up arrow
+            case Constants.UP_KEY:
             case Canvas.KEY_NUM2:
                 KeyPress = 1;
                 animation = 3;
                 Index = 3;
                 break;
-            case -2:                    // down arrow
+            case Constants.DOWN_KEY:
             case Canvas.KEY_NUM8:
                 KeyPress = 2;
                 animation = 3;
                 Index = 3;
                 break;
-            case -3:                    // left arrow
+            case Constants.LEFT_KEY:
             case Canvas.KEY_NUM4:
                 KeyPress = 3;
                 animation = 1;
                 Index = 0;
                 break;
-            case -4:                    // right arrow
+            case Constants.RIGHT_KEY:
             case Canvas.KEY_NUM6:
                 KeyPress = 4;
                 animation = 2;
