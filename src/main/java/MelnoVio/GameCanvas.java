@@ -373,7 +373,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			g.setColor(0, 0, 0);
 			if( TypeCharat<StoryArr[Typeindex].length()){
 			 s = StoryArr[Typeindex].charAt(TypeCharat)+"";}
-			g.drawString("press/touch", WW/2, HH-20, 1|32);
+			g.drawString("press/touch", WW/2, HH-20, Graphics.HCENTER | Graphics.BOTTOM);
 			textWrite.paint(g, s+"",Typex,Typey,5,1);
 			StrBuffer.append(s);
 			Typex = Typex+7;
@@ -473,7 +473,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 				g.setColor(0xffffff);
 				g.fillRect(0, y+5+topAdd.getHeight(), WW, font.getHeight() + 2);
 				g.setColor(0x000000);
-				g.drawString("Press # for click ", WW/2, y+6+topAdd.getHeight(), 17);
+				g.drawString("Press # for click ", WW/2, y+6+topAdd.getHeight(), Graphics.HCENTER | Graphics.TOP);
 			}
 		}
 		
@@ -648,7 +648,7 @@ public void adsReceived(Vector vector, GetAds obj) {
  		// continuous scroll.
  		for(int i=0;i<2;i++){
 			if(BackMode == SpaceMode){
-			g.drawImage(ImageLoder.space_bg, 0,backYcord[i],20);
+			g.drawImage(ImageLoder.space_bg, 0,backYcord[i],Graphics.TOP | Graphics.LEFT);
 			}
  			 backYcord[i] += 2;
  			 if(backYcord[i] >= HH){
@@ -660,8 +660,8 @@ public void adsReceived(Vector vector, GetAds obj) {
 	
 	
 	void Resume(Graphics g){
-		g.drawImage(ImageLoder.menu[1], 0, menuimgycord[1], 20);
-		g.drawImage(ImageLoder.menu[0], 0, menuimgycord[0], 36);
+		g.drawImage(ImageLoder.menu[1], 0, menuimgycord[1], Graphics.TOP | Graphics.LEFT);
+		g.drawImage(ImageLoder.menu[0], 0, menuimgycord[0], Graphics.BOTTOM | Graphics.LEFT);
 		Resumeopen();
 	}
 	void Resumeopen(){
@@ -675,9 +675,9 @@ public void adsReceived(Vector vector, GetAds obj) {
 	}
 	void PauseResume(Graphics g){
 		anicloseDoor();
-		g.drawImage(ImageLoder.menu[1], 0, menuimgycord[1], 20);
-		g.drawImage(ImageLoder.menu[0], 0, menuimgycord[0], 36);
-		g.drawImage(ImageLoder.pause, WW/2, HH/2, 3);
+		g.drawImage(ImageLoder.menu[1], 0, menuimgycord[1], Graphics.TOP | Graphics.LEFT);
+		g.drawImage(ImageLoder.menu[0], 0, menuimgycord[0], Graphics.BOTTOM | Graphics.LEFT);
+		g.drawImage(ImageLoder.pause, WW/2, HH/2, Graphics.HCENTER | Graphics.VCENTER);
 		textWrite.paint(g, "Resume", 35, HH-25, 5, 1);
 		textWrite.paint(g, "Menu", WW-25, HH-25, 5, 1);
 	}
@@ -694,7 +694,7 @@ public void adsReceived(Vector vector, GetAds obj) {
     }
 	
 	void Alert(Graphics g){
-		g.drawImage(ImageLoder.info, WW/2, HH-16, 1|32);
+		g.drawImage(ImageLoder.info, WW/2, HH-16, Graphics.HCENTER | Graphics.BOTTOM);
 		showTime(g);
 		Displaypower(g);
 		textWrite.paint(g, "Back", WW-25, HH-25, 5, 1);
@@ -1066,9 +1066,9 @@ public void adsReceived(Vector vector, GetAds obj) {
         // Setting labels: SoundOption 0 or 1 picks "Sound Off" or "Sound On" and fireoption 2 or 3
         // picks "Autofire on" or "Autofire off", so these options must stay in those ranges.
         for(int i=0;i<4;i++){
-            g.drawImage(ImageLoder.batton[0], WW/2, y, 17);
+            g.drawImage(ImageLoder.batton[0], WW/2, y, Graphics.HCENTER | Graphics.TOP);
        		if(i == md.Mc.SelectSettingOption){
-  		      g.drawImage(ImageLoder.batton[1], WW/2, y, 17);
+  		      g.drawImage(ImageLoder.batton[1], WW/2, y, Graphics.HCENTER | Graphics.TOP);
             }
       		if(i==0){
       		textWrite.paint(g, Setting[md.Mc.SoundOption], WW/2,y+5, 5, 6);
