@@ -374,7 +374,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			if( TypeCharat<StoryArr[Typeindex].length()){
 			 s = StoryArr[Typeindex].charAt(TypeCharat)+"";}
 			g.drawString("press/touch", WW/2, HH-20, Graphics.HCENTER | Graphics.BOTTOM);
-			textWrite.paint(g, s+"",Typex,Typey,5,1);
+			textWrite.paint(g, s+"",Typex,Typey,TextWriter.HCENTER,TextWriter.TOP);
 			StrBuffer.append(s);
 			Typex = Typex+7;
 			if(TypeCharat<TLenght){
@@ -397,7 +397,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 		    	 }
 		 	}
 			}
-			textWrite.paint(g, "Next ", WW-8, HH-33, 4, 2);
+			textWrite.paint(g, "Next ", WW-8, HH-33, TextWriter.RIGHT, TextWriter.BOTTOM);
 		     }
 	 void Storyreset(){
 		 Screen = Animation;
@@ -520,11 +520,11 @@ public void adsReceived(Vector vector, GetAds obj) {
 		g.fillRoundRect(10, HH/2-30, WW-20, 60,0, 0);
 		g.setColor(196, 196, 196);
 		g.fillRoundRect(15, HH/2-25, WW-30, 50,0, 0);
-		textWrite.paint(g, "Life end", WW/2, HH/2-10, 5, 1);
+		textWrite.paint(g, "Life end", WW/2, HH/2-10, TextWriter.HCENTER, TextWriter.TOP);
 		if(!MainCanvas.isTouchEnable)
-		textWrite.paint(g, "Press (*) for Play again", WW/2, HH/2+5, 5, 1);
+		textWrite.paint(g, "Press (*) for Play again", WW/2, HH/2+5, TextWriter.HCENTER, TextWriter.TOP);
 		else 
-		textWrite.paint(g, "Tap here for Play again", WW/2, HH/2+5, 5, 1);
+		textWrite.paint(g, "Tap here for Play again", WW/2, HH/2+5, TextWriter.HCENTER, TextWriter.TOP);
 		
 	}
 	 void Game_End(Graphics g){
@@ -532,11 +532,11 @@ public void adsReceived(Vector vector, GetAds obj) {
 		g.fillRoundRect(10, HH/2-30, WW-20, 60,0, 0);
 		g.setColor(196, 196, 196);
 		g.fillRoundRect(15, HH/2-25, WW-30, 50,0, 0);
-		textWrite.paint(g, "Game Over", WW/2, HH/2-10, 5, 1);
+		textWrite.paint(g, "Game Over", WW/2, HH/2-10, TextWriter.HCENTER, TextWriter.TOP);
 		if(!MainCanvas.isTouchEnable)
-		textWrite.paint(g, "Press (*) to Submit the Score", WW/2, HH/2+5, 5, 1);
+		textWrite.paint(g, "Press (*) to Submit the Score", WW/2, HH/2+5, TextWriter.HCENTER, TextWriter.TOP);
 		else 
-		textWrite.paint(g, "Tap here to Submit the Score", WW/2, HH/2+5, 5, 1);
+		textWrite.paint(g, "Tap here to Submit the Score", WW/2, HH/2+5, TextWriter.HCENTER, TextWriter.TOP);
 	}
 	
 	void paintDeco(Graphics g){
@@ -564,36 +564,36 @@ public void adsReceived(Vector vector, GetAds obj) {
 		int mesegeY = 50;
 		
 		if(Level<MaxLevel){
-			textWrite.paint(g, "Level Completed", WW/2, HH-55, 5, 1);
-			textWrite.paint(g, "Do You want to Play Next Level?", WW/2, HH-45, 5, 1);
-			textWrite.paint(g, "Yes", 30, HH-30, 5, 1);
-			textWrite.paint(g, "No", WW-30, HH-30, 5, 1);
+			textWrite.paint(g, "Level Completed", WW/2, HH-55, TextWriter.HCENTER, TextWriter.TOP);
+			textWrite.paint(g, "Do You want to Play Next Level?", WW/2, HH-45, TextWriter.HCENTER, TextWriter.TOP);
+			textWrite.paint(g, "Yes", 30, HH-30, TextWriter.HCENTER, TextWriter.TOP);
+			textWrite.paint(g, "No", WW-30, HH-30, TextWriter.HCENTER, TextWriter.TOP);
 		}
-		textWrite.paint(g, "MESSEGE", WW/2, mesegeY, 5, 1);
+		textWrite.paint(g, "MESSEGE", WW/2, mesegeY, TextWriter.HCENTER, TextWriter.TOP);
 		if(Level == 2){
-		textWrite.paint(g, "It was an easy one.", WW/2, mesegeY+15, 5, 1);
-		textWrite.paint(g, "Be ready for more.", WW/2, mesegeY+25, 5, 1);
-		textWrite.paint(g, "challenges.", WW/2, mesegeY+35, 5, 1);
+		textWrite.paint(g, "It was an easy one.", WW/2, mesegeY+15, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Be ready for more.", WW/2, mesegeY+25, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "challenges.", WW/2, mesegeY+35, TextWriter.HCENTER, TextWriter.TOP);
 		}
 		else if(Level == 3){
-		textWrite.paint(g, "Good going.", WW/2, mesegeY+15, 5, 1);
-		textWrite.paint(g, "Keep your spirits high.", WW/2, mesegeY+25, 5, 1);
+		textWrite.paint(g, "Good going.", WW/2, mesegeY+15, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Keep your spirits high.", WW/2, mesegeY+25, TextWriter.HCENTER, TextWriter.TOP);
 		}
 		else if(Level == 4){
-		textWrite.paint(g, "Doing great.", WW/2, mesegeY+15, 5, 1);
-		textWrite.paint(g, "Target is getting closer.", WW/2, mesegeY+25, 5, 1);
+		textWrite.paint(g, "Doing great.", WW/2, mesegeY+15, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Target is getting closer.", WW/2, mesegeY+25, TextWriter.HCENTER, TextWriter.TOP);
 		}
 		else if(Level == 5){
-		textWrite.paint(g, "You are the tough one.", WW/2, mesegeY+15, 5, 1);
-		textWrite.paint(g, "Keep it up.", WW/2, mesegeY+25, 5, 1);
+		textWrite.paint(g, "You are the tough one.", WW/2, mesegeY+15, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Keep it up.", WW/2, mesegeY+25, TextWriter.HCENTER, TextWriter.TOP);
 		}
 		else if(Level == MaxLevel){
-		textWrite.paint(g, "You proved yourself.", WW/2, mesegeY+15, 5, 1);
-		textWrite.paint(g, "Well Done.", WW/2, mesegeY+25, 5, 1);
+		textWrite.paint(g, "You proved yourself.", WW/2, mesegeY+15, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Well Done.", WW/2, mesegeY+25, TextWriter.HCENTER, TextWriter.TOP);
 		if(!MainCanvas.isTouchEnable)
-		textWrite.paint(g, "Press (*) to Submit Score", WW/2, mesegeY+35, 5, 1);
+		textWrite.paint(g, "Press (*) to Submit Score", WW/2, mesegeY+35, TextWriter.HCENTER, TextWriter.TOP);
 		else 
-		textWrite.paint(g, "Tap here to Submit Score", WW/2, mesegeY+35, 5, 1);
+		textWrite.paint(g, "Tap here to Submit Score", WW/2, mesegeY+35, TextWriter.HCENTER, TextWriter.TOP);
 		}
 		
 	
@@ -678,8 +678,8 @@ public void adsReceived(Vector vector, GetAds obj) {
 		g.drawImage(ImageLoder.menu[1], 0, menuimgycord[1], Graphics.TOP | Graphics.LEFT);
 		g.drawImage(ImageLoder.menu[0], 0, menuimgycord[0], Graphics.BOTTOM | Graphics.LEFT);
 		g.drawImage(ImageLoder.pause, WW/2, HH/2, Graphics.HCENTER | Graphics.VCENTER);
-		textWrite.paint(g, "Resume", 35, HH-25, 5, 1);
-		textWrite.paint(g, "Menu", WW-25, HH-25, 5, 1);
+		textWrite.paint(g, "Resume", 35, HH-25, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Menu", WW-25, HH-25, TextWriter.HCENTER, TextWriter.TOP);
 	}
 	boolean pauseanimation;
     void anicloseDoor(){
@@ -697,11 +697,11 @@ public void adsReceived(Vector vector, GetAds obj) {
 		g.drawImage(ImageLoder.info, WW/2, HH-16, Graphics.HCENTER | Graphics.BOTTOM);
 		showTime(g);
 		Displaypower(g);
-		textWrite.paint(g, "Back", WW-25, HH-25, 5, 1);
-		textWrite.paint(g, "Pause", 32, HH-25, 5, 1);
-		textWrite.paint(g, ""+Score, WW/2, HH-30, 5, 6);
-		textWrite.paint(g, ""+Plife, WW/2-13, HH-42, 5, 1);
-		textWrite.paint(g, ""+Level, WW/2+13, HH-42, 5, 1);
+		textWrite.paint(g, "Back", WW-25, HH-25, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, "Pause", 32, HH-25, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, ""+Score, WW/2, HH-30, TextWriter.HCENTER, TextWriter.VCENTER);
+		textWrite.paint(g, ""+Plife, WW/2-13, HH-42, TextWriter.HCENTER, TextWriter.TOP);
+		textWrite.paint(g, ""+Level, WW/2+13, HH-42, TextWriter.HCENTER, TextWriter.TOP);
 	}
 	void Displaypower(Graphics g){
 		int temp =player.Power/10; 
@@ -782,9 +782,9 @@ public void adsReceived(Vector vector, GetAds obj) {
 		min = time/60;
 	    sec = time%60;
 	    if(sec<10){
-		textWrite.paint(g, min+":"+"0"+sec, 65, HH-25, 5, 1);}
+		textWrite.paint(g, min+":"+"0"+sec, 65, HH-25, TextWriter.HCENTER, TextWriter.TOP);}
 	    else {
-	    textWrite.paint(g, min+":"+sec, 65, HH-25, 5, 1);
+	    textWrite.paint(g, min+":"+sec, 65, HH-25, TextWriter.HCENTER, TextWriter.TOP);
 	    }
 
 	}
@@ -1071,16 +1071,16 @@ public void adsReceived(Vector vector, GetAds obj) {
   		      g.drawImage(ImageLoder.batton[1], WW/2, y, Graphics.HCENTER | Graphics.TOP);
             }
       		if(i==0){
-      		textWrite.paint(g, Setting[md.Mc.SoundOption], WW/2,y+5, 5, 6);
+      		textWrite.paint(g, Setting[md.Mc.SoundOption], WW/2,y+5, TextWriter.HCENTER, TextWriter.VCENTER);
       		}
       		else if(i==1){
-      		textWrite.paint(g, Setting[md.Mc.fireoption], WW/2,y+5, 5, 6);	
+      		textWrite.paint(g, Setting[md.Mc.fireoption], WW/2,y+5, TextWriter.HCENTER, TextWriter.VCENTER);	
       		}
       		else if(i==2){
-     		textWrite.paint(g, Setting[4], WW/2,y+5, 5, 6);	
+     		textWrite.paint(g, Setting[4], WW/2,y+5, TextWriter.HCENTER, TextWriter.VCENTER);	
       		}
       		else if(i==3){
-     		textWrite.paint(g, Setting[5], WW/2,y+5, 5, 6);	
+     		textWrite.paint(g, Setting[5], WW/2,y+5, TextWriter.HCENTER, TextWriter.VCENTER);	
       		}
             y+=ImageLoder.batton[1].getHeight()+ space;
         }

@@ -94,9 +94,9 @@ public class LoadingCanvas extends Canvas {
 			g.fillRoundRect(10, HH - 55, WW - 20, 45, 20, 20);
 			g.setColor(255, 255, 255);
 			g.fillRoundRect(15, HH - 52, WW - 30, 39, 20, 20);
-			textWrite.paint(g, "Do you Want to play Sound?", WW/2,HH-47, 5, 1);
-			textWrite.paint(g, "Yes",30, HH-25, 5, 1);
-			textWrite.paint(g, "No", WW-30, HH-25, 5, 1);
+			textWrite.paint(g, "Do you Want to play Sound?", WW/2,HH-47, TextWriter.HCENTER, TextWriter.TOP);
+			textWrite.paint(g, "Yes",30, HH-25, TextWriter.HCENTER, TextWriter.TOP);
+			textWrite.paint(g, "No", WW-30, HH-25, TextWriter.HCENTER, TextWriter.TOP);
 	 }
 
 

@@ -356,7 +356,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             {
                 g.drawImage(ImageLoder.batton[1], WW / 2, menuY, Graphics.HCENTER | Graphics.TOP);
             }
-            textWrite.paint(g, menu[i], WW / 2, menuY + 8, 5, 1);
+            textWrite.paint(g, menu[i], WW / 2, menuY + 8, TextWriter.HCENTER, TextWriter.TOP);
             menuY += ImageLoder.batton[1].getHeight() + space;
         }
     }
@@ -396,10 +396,10 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         };
         for (int i = 0; i < AbtTxt.length; i++)
         {
-            textWrite.paint(g, AbtTxt[i], WW / 2, abtY, 5, 1);
+            textWrite.paint(g, AbtTxt[i], WW / 2, abtY, TextWriter.HCENTER, TextWriter.TOP);
             abtY += 15;
         }
-        textWrite.paint(g, "Back ", (WW - 8), HH - 33, 4, 2);
+        textWrite.paint(g, "Back ", (WW - 8), HH - 33, TextWriter.RIGHT, TextWriter.BOTTOM);
         DrawBackground(g);
     }
 
@@ -411,7 +411,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         g.setColor(0, 0, 0);
         g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
         Whiteback(g);
-        textWrite.paint(g, "Back ", (WW - 8), HH - 33, 4, 2);
+        textWrite.paint(g, "Back ", (WW - 8), HH - 33, TextWriter.RIGHT, TextWriter.BOTTOM);
         for (int i = 0; i < HelpTxt.length; i++)
         {
             // Rows 0 and 10 are drawn in magenta as headings. This assumes the wrapped help text
@@ -424,7 +424,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             {
                 g.setColor(0, 0, 0);
             }
-            textWrite.paint(g, HelpTxt[i], WW / 2, helpY, 5, 1);
+            textWrite.paint(g, HelpTxt[i], WW / 2, helpY, TextWriter.HCENTER, TextWriter.TOP);
             helpY += 15;
         }
         DrawBackground(g);
@@ -448,15 +448,15 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             }
             if (i == 0)
             {
-                textWrite.paint(g, Setting[SoundOption], WW / 2, y + 5, 5, 6);
+                textWrite.paint(g, Setting[SoundOption], WW / 2, y + 5, TextWriter.HCENTER, TextWriter.VCENTER);
             }
             else if (i == 1)
             {
-                textWrite.paint(g, Setting[fireoption], WW / 2, y + 5, 5, 6);
+                textWrite.paint(g, Setting[fireoption], WW / 2, y + 5, TextWriter.HCENTER, TextWriter.VCENTER);
             }
             else if (i == 2)
             {
-                textWrite.paint(g, Setting[4], WW / 2, y + 5, 5, 6);
+                textWrite.paint(g, Setting[4], WW / 2, y + 5, TextWriter.HCENTER, TextWriter.VCENTER);
             }
             y += ImageLoder.batton[1].getHeight() + space;
         }
@@ -496,8 +496,8 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         int y = topAddHeight + 10;
         g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
-        textWrite.paint(g, "Name", x + 30, y, 5, 6);
-        textWrite.paint(g, "Score", WW - font.stringWidth("ScoreScore"), y, 5, 6);
+        textWrite.paint(g, "Name", x + 30, y, TextWriter.HCENTER, TextWriter.VCENTER);
+        textWrite.paint(g, "Score", WW - font.stringWidth("ScoreScore"), y, TextWriter.HCENTER, TextWriter.VCENTER);
         //*********Draw High Score**********
         for (int i = 0; i < NUMREC; i++)
         {
@@ -526,13 +526,13 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
                     temp2 = iSN[i];
                 }
 
-                textWrite.paint(g, temp1, x + 20, y + 30, 3, 1);
-                textWrite.paint(g, " " + iScore[i], WW - font.stringWidth("ScoreScore"), y + 30, 4, 1);
+                textWrite.paint(g, temp1, x + 20, y + 30, TextWriter.LEFT, TextWriter.TOP);
+                textWrite.paint(g, " " + iScore[i], WW - font.stringWidth("ScoreScore"), y + 30, TextWriter.RIGHT, TextWriter.TOP);
             }
             y = y + font.getHeight() + space;
         }
-        textWrite.paint(g, "Reset", leftBorderHeight, HH - bottamBorderHeight, 5, 1);
-        textWrite.paint(g, "Back ", WW - rightBorderHeight, HH - bottamBorderHeight, 5, 1);
+        textWrite.paint(g, "Reset", leftBorderHeight, HH - bottamBorderHeight, TextWriter.HCENTER, TextWriter.TOP);
+        textWrite.paint(g, "Back ", WW - rightBorderHeight, HH - bottamBorderHeight, TextWriter.HCENTER, TextWriter.TOP);
         DrawBackground(g);
     }
 
@@ -623,11 +623,11 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
 
         for (int i = 0; i < moreApp.length; i++)
         {
-            textWrite.paint(g, moreApp[i], WW / 2, appY, 5, 1);
+            textWrite.paint(g, moreApp[i], WW / 2, appY, TextWriter.HCENTER, TextWriter.TOP);
             appY += 15;
         }
-        textWrite.paint(g, "Yes", 35, HH - 30, 5, 1);
-        textWrite.paint(g, "No ", WW - 25, HH - 30, 5, 1);
+        textWrite.paint(g, "Yes", 35, HH - 30, TextWriter.HCENTER, TextWriter.TOP);
+        textWrite.paint(g, "No ", WW - 25, HH - 30, TextWriter.HCENTER, TextWriter.TOP);
         DrawBackground(g);
     }
 
