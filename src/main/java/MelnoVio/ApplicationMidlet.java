@@ -85,10 +85,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 					{
 						StringValue ="";
 					}
-					if(StringValue.length() == 0)
-					{
-						
-					}
 
 				   image = new ImageLoder();
 			       // The loading screen is shown before the images, sound and canvases are built,

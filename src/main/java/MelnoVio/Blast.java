@@ -40,7 +40,7 @@ class Blast
 			Index++;
                        if(Index==3)
 					   {
-					     IsShow=false;;
+					     IsShow=false;
 					    Index=0;
 					   // Moved below the screen so nothing else treats the finished blast as
 					   // visible.

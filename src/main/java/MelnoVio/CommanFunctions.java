@@ -9,13 +9,9 @@ import javax.microedition.lcdui.Image;
 
 public class CommanFunctions
 {
-	public static int getStringWidth(String paramString)
+	public static int getStringWidth(String str)
 	{
-		
-		Font localFont = Font.getDefaultFont();
-		int i = localFont.stringWidth(paramString);
-		return i;
-	 
+		return Font.getDefaultFont().stringWidth(str);
 	}
 	
 	/**
@@ -23,11 +19,7 @@ public class CommanFunctions
 	 */
 	public static double getPercentage(double total,double per)
 	{
-	     
-		double value = (total*per)/100;
-		
-	    return value;
-		 
+	    return (total*per)/100;
 	}
 	
 	 /**
@@ -57,8 +49,7 @@ public class CommanFunctions
 			         buf2[c1+x] = buf[c2+(x*srcw/width)];
 			     }
 
-			  Image img = Image.createRGBImage( buf2,width,height, true );
-			  return img;
+			  return Image.createRGBImage( buf2,width,height, true );
 		    
 		    }
 		     catch (Exception e){return src;}
@@ -100,8 +91,6 @@ public class CommanFunctions
 					ispaceChar = text.substring(currIndex+1,currIndex+2);
 				else
 					ispaceChar = "";
-				// trim's result is thrown away, so ispaceChar is compared as it was read.
-				ispaceChar.trim();
 				tokenWidth = font.stringWidth( currentToken );
 				rowWidth += tokenWidth;
 
@@ -173,13 +162,10 @@ public class CommanFunctions
 	  */
 	 public static int randam(int st,int end)
 	    {
-	    	int Start = st;
-	    	int Range = end;
 	    	// Math.abs(Integer.MIN_VALUE) stays negative, so in that one case the result can fall
 	    	// below st.
 	    	int no=Math.abs(random.nextInt());
-	    	int Sno = Start + no%(Range-Start);
-	    	return Sno;
+	    	return st + no%(end-st);
 	    }
 	 public CommanFunctions()
 	 {

@@ -77,8 +77,6 @@ public class Constants
 	 public static String story = "You are going for a holiday on Moon to celebrate and make it a big day but few elements do not want it. Just fight for it and show them that you are a tough champ.";
 	public static int getStringWidth(String str) 
 	{
-		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(str);
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(str);
 	}
 }

@@ -303,9 +303,9 @@ public void adsReceived(Vector vector, GetAds obj) {
 				for(int i=0;i<4;i++){
 					// Decoration type is 0 to 5; layer is drawn as 2 to 4 and clamped to 3, so
 					// layer 3 is twice as likely as 2.
-					Ctype = Math.abs(random.nextInt());;
+					Ctype = Math.abs(random.nextInt());
 					 type = 0+Ctype%6;
-					Ctype = Math.abs(random.nextInt());;
+					Ctype = Math.abs(random.nextInt());
 					 layer = 2+Ctype%3;
 					 if(layer>3){layer = 3;}
 					BackDecoration[i] = new BackgroundDecorater(this,type,layer);
@@ -321,10 +321,10 @@ public void adsReceived(Vector vector, GetAds obj) {
 					// A decoration is replaced only after it has moved more than two screen
 					// heights down.
 					if(BackDecoration[i].Y>HH*2  ){
-					Ctype = Math.abs(random.nextInt());;
+					Ctype = Math.abs(random.nextInt());
 					type = 0+Ctype%6;
 						 BackDecoration[i] = null;
-					Ctype = Math.abs(random.nextInt());;
+					Ctype = Math.abs(random.nextInt());
 					 layer = 2+Ctype%3;
 					 if(layer>3){layer = 3;}
 					BackDecoration[i] = new BackgroundDecorater(this,type,layer);
@@ -374,7 +374,7 @@ public void adsReceived(Vector vector, GetAds obj) {
 			if( TypeCharat<StoryArr[Typeindex].length()){
 			 s = StoryArr[Typeindex].charAt(TypeCharat)+"";}
 			g.drawString("press/touch", WW/2, HH-20, Graphics.HCENTER | Graphics.BOTTOM);
-			textWrite.paint(g, s+"",Typex,Typey,TextWriter.HCENTER,TextWriter.TOP);
+			textWrite.paint(g, s,Typex,Typey,TextWriter.HCENTER,TextWriter.TOP);
 			StrBuffer.append(s);
 			Typex = Typex+7;
 			if(TypeCharat<TLenght){
@@ -639,9 +639,8 @@ public void adsReceived(Vector vector, GetAds obj) {
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, WW, HH);
       	BackDelay++;
-		int a = 100;
-		if(BackDelay == a*1){BackimgNo= 1;}
-		else if(BackDelay == a*2){BackimgNo = 2;}
+		if(BackDelay == 100){BackimgNo= 1;}
+		else if(BackDelay == 200){BackimgNo = 2;}
 		
  		// Two copies of the space image are stacked one screen height apart and scroll down 2
  		// pixels per frame, jumping back to -HH once they pass the bottom, which gives a

@@ -40,7 +40,7 @@ public class ImageLoder
 			 objectfalling[6]=Image.createImage("/fallingobj/7.png");
 
 			Player =Image.createImage("/Player/usersprit.png");
-			PlayerBullet=Image.createImage("/Player/PlayerBullet.png");;
+			PlayerBullet=Image.createImage("/Player/PlayerBullet.png");
 			SPower=Image.createImage("/Player/Spower.png");
 	
 	batton[0]=Image.createImage("/MainCavas/menu button.png"  );
@@ -76,14 +76,14 @@ public class ImageLoder
 	menu[1]=CommanFunctions.scale(menu[1], LoadingCanvas.WW,(int)CommanFunctions.getPercentage(LoadingCanvas.HH, 19) );
 
 	//info
-	info=CommanFunctions.scale(info, LoadingCanvas.WW-20,(int)info.getHeight() );
+	info=CommanFunctions.scale(info, LoadingCanvas.WW-20,info.getHeight() );
 	//spacebg
 	space_bg=CommanFunctions.scale(space_bg, LoadingCanvas.WW, LoadingCanvas.HH);
 
 	//menu button 1
-	batton[0]=CommanFunctions.scale(batton[0], (int)CommanFunctions.getPercentage(LoadingCanvas.WW, 80), (int)tenPer);
+	batton[0]=CommanFunctions.scale(batton[0], (int)CommanFunctions.getPercentage(LoadingCanvas.WW, 80), tenPer);
 	//menu button 2
-	batton[1]=CommanFunctions.scale(batton[1], (int)CommanFunctions.getPercentage(LoadingCanvas.WW, 80), (int)tenPer);
+	batton[1]=CommanFunctions.scale(batton[1], (int)CommanFunctions.getPercentage(LoadingCanvas.WW, 80), tenPer);
 
 		 }
     }

@@ -126,7 +126,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             tenPer = 40;
         }
         getAds = new GetAds(ApplicationMidlet.midlet, ConfigValue.SmIdint, WW, HH, ConfigValue.OnOffPath,this);
-        font = Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         menuimgycord[0] = HH;
         menuimgycord[1] = 0;
         if (HH <= 220)
@@ -384,7 +384,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     {
         Whiteback(g);
         g.setColor(0, 0, 0);
-        g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         int abtY = topAddHeight + 10;
         if (HH >= 320)
         {
@@ -409,7 +409,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         // TemphelpY is 30 when Help opens; Up and Down move the text from its centred start.
         helpY = startHelpYcord + TemphelpY - 30;
         g.setColor(0, 0, 0);
-        g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         Whiteback(g);
         textWrite.paint(g, "Back ", (WW - 8), HH - 33, TextWriter.RIGHT, TextWriter.BOTTOM);
         for (int i = 0; i < HelpTxt.length; i++)
@@ -494,7 +494,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
         iHSData.printScores();
         int x = 15;
         int y = topAddHeight + 10;
-        g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
         textWrite.paint(g, "Name", x + 30, y, TextWriter.HCENTER, TextWriter.VCENTER);
         textWrite.paint(g, "Score", WW - font.stringWidth("ScoreScore"), y, TextWriter.HCENTER, TextWriter.VCENTER);
@@ -606,14 +606,14 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             "Countinue", "New Game", "Back"
         };
         int y = -10;
-        g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     }
 
     //****************** More Apps*******//
     void MoreAps(Graphics g)
     {
         Whiteback(g);
-        g.setFont(Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
         int appY = 120;
         String moreApp[] =

@@ -50,8 +50,7 @@ class SoundHandler {
 
     void countinue_Sound() {
         try {
-            String ctype_1 = "audio/midi"; //Giving the type of sounds
-            Continue = Manager.createPlayer(getClass().getResourceAsStream("/Sound/continue.mid"), ctype_1);  // Locating the sound files
+            Continue = Manager.createPlayer(getClass().getResourceAsStream("/Sound/continue.mid"), "audio/midi");  // Locating the sound files
             Continue.setLoopCount(1); // assign the music play number
             // Realizing and prefetching here moves the load delay to setup time, not the first
             // time the sound plays.
@@ -65,8 +64,7 @@ class SoundHandler {
 
     void On_eventSound() {
         try {
-            String ctype_1 = "audio/midi"; //Giving the type of sounds
-            onevent = Manager.createPlayer(getClass().getResourceAsStream("/Sound/event.mid"), ctype_1);  // Locating the sound files
+            onevent = Manager.createPlayer(getClass().getResourceAsStream("/Sound/event.mid"), "audio/midi");  // Locating the sound files
             onevent.setLoopCount(1); // assign the music play number
             onevent.realize();
             onevent.prefetch();
