@@ -101,7 +101,7 @@ Font font;
 TextWriter textWrite;
 String []StoryArr;
 Image backButton;
-	int one28 = 176;
+	int narrowScreenWidth = 176;
 	int space = 5;
 	int buttonWidth = 0;
 	boolean isTopSelected;
@@ -131,11 +131,11 @@ Image backButton;
 		backButton = Image.createImage("/back.png");
       	// On screens 176 pixels wide or less the back button is rescaled to 30 pixels high and
       	// keeps its width.
-      	if(WW <= one28){
+      	if(WW <= narrowScreenWidth){
       	backButton = CommanFunctions.scale(backButton, backButton.getWidth(), 30);
       	}
       	
-      	if (WW > one28) {
+      	if (WW > narrowScreenWidth) {
 			int tenPer = (int) CommanFunctions.getPercentage(HH, 10);
 
 			topAdd = Image.createImage("/templateRes/topadd.png");
@@ -152,8 +152,8 @@ Image backButton;
       	FallingHanduler();
       	GenerateFC();
       	GenerateBulet1(); 
-      	// The story starts below the top banner; screens of one28 (176 pixels) or less load no
-      	// template banner and keep the default.
+      	// The story starts below the top banner; screens of narrowScreenWidth (176 pixels) or
+      	// less load no template banner and keep the default.
       	if(topAdd != null) Typey=topAdd.getHeight() + 10;
       	textWrite = new TextWriter();
         StrBuffer = new StringBuffer();
@@ -413,11 +413,11 @@ public void adsReceived(Vector vector, GetAds obj) {
 	 * banners drawn before they continue.
 	 */
 	void myPaint(){
-		ckeaker++;
+		paintCount++;
 		repaint();
 		serviceRepaints();
 	}
-	int ckeaker;
+	int paintCount;
     public void paint(Graphics g){
 		ActionInPaint(g);
 	}

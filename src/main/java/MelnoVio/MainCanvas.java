@@ -97,7 +97,7 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
     private int bottamBorderHeight = 14;
     int buttonWidth = 0;
     Image backButton;
-    int one28 = 176;
+    int narrowScreenWidth = 176;
     public static boolean isTouchEnable = false;
     boolean isTopSelected;
     boolean isBottamSelected;
@@ -139,11 +139,11 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
 
             // Screens 176 px wide or less only get a shorter back button. Wider screens also load
             // the placeholder banners, scaled to WW - 40 wide.
-            if (WW <= one28)
+            if (WW <= narrowScreenWidth)
             {
                 backButton = CommanFunctions.scale(backButton, backButton.getWidth(), 30);
             }
-            if (WW > one28)
+            if (WW > narrowScreenWidth)
             {
                 topAdd = Image.createImage("/templateRes/topadd.png");
                 topAdd = CommanFunctions.scale(topAdd, WW - 40, tenPer);

@@ -7,16 +7,16 @@ class Spower {
 
     public final static int CELLH = 5;// High of cell
     public final static int CELLW = 5;// Width of cell
-    private final int CLOCK_WIDTH = 240;			// Width of the clock face
-    private final int CLOCK_HIGHT = 320;
+    private final int SCREEN_WIDTH = 240;			// Width of the screen the art is drawn for
+    private final int SCREEN_HEIGHT = 320;
     /**
-     * SECOND_LENGTH is 240 / 22 = 10 pixels moved per frame.
+     * STEP_LENGTH is 240 / 22 = 10 pixels moved per frame.
      */
-    int CENTER_X = 0, CENTER_Y = 0, SECOND_LENGTH = (CLOCK_WIDTH / 22), SPowerx;		// Length of second hand
+    int CENTER_X = 0, CENTER_Y = 0, STEP_LENGTH = (SCREEN_WIDTH / 22), SPowerx;		// Distance moved per frame
     public Sprite sprite;
     int SPowery = -10, Index, Straingth = 100, sec = 59;
     boolean Isgetpower;
-    int secondAngle;
+    int angle;
     GameCanvas canvas;
 
     public Spower(GameCanvas gameCanvas,int x,int y,int startAngle) {
@@ -24,20 +24,20 @@ class Spower {
         CENTER_X=x;
         CENTER_Y=y;
         // The +90 turns the given angle by a quarter turn before the first use.
-        secondAngle=startAngle+90;
+        angle=startAngle+90;
         sprite = new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
     }
 
     public void paint(Graphics g) {
          // keep the angle within 0~359 degrees
-        if (secondAngle >= 360) {
-            secondAngle -= 360;
+        if (angle >= 360) {
+            angle -= 360;
         }  
         
-        // compute the point of second hand tip
-        CENTER_X = getX() + ((TrigonometricFunctions.COS[secondAngle] * SECOND_LENGTH) / 10000);
+        // move one step along the angle
+        CENTER_X = getX() + ((TrigonometricFunctions.COS[angle] * STEP_LENGTH) / 10000);
         // Y is subtracted because screen Y grows downward, so a positive sine moves the shot up.
-        CENTER_Y = getY() - ((TrigonometricFunctions.SIN[secondAngle] * SECOND_LENGTH) / 10000);
+        CENTER_Y = getY() - ((TrigonometricFunctions.SIN[angle] * STEP_LENGTH) / 10000);
        
        
         sprite.setRefPixelPosition(CENTER_X, CENTER_Y);
