@@ -114,7 +114,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 				}
 				else
 				{
-					{
 						 loadingCanvas =new LoadingCanvas( ApplicationMidlet.this,false);
 					 
 						   image = new ImageLoder();
@@ -124,7 +123,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 					       display = Display.getDisplay(ApplicationMidlet.this);
 					       Mc=new MainCanvas(ApplicationMidlet.this);
 							lunchAdd();
-					  }
 				}
 				
 			}catch (Exception e) {

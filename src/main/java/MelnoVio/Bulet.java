@@ -75,11 +75,9 @@ public class Bulet
 	    X[2] = Xcord+(Player.CELLW-25);
 	    Y[2] = (Ycord)+((Player.CELLH/2)-26);
         
-		{
 	    // Slot 3 starts at the same point as the centre shot in slot 0.
 	    X[3] = Xcord+((Player.CELLW/2)-3);
 	    Y[3] = (Ycord)+((Player.CELLH/2)-18);
-		}
 	    sprite[0] = new Sprite(ImageLoder.PlayerBullet,CELLW,CELLH);
 	    sprite[1] = new Sprite(ImageLoder.PlayerBullet,CELLW,CELLH);
 	    sprite[2] = new Sprite(ImageLoder.PlayerBullet,CELLW,CELLH);

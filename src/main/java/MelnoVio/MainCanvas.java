@@ -156,14 +156,12 @@ public class MainCanvas extends Canvas implements CommandListener, AdsObserver
             ex.printStackTrace();
         }
         HelpTxt = CommanFunctions.getTextRows(Constants.helpText, font, WW - 70);
-        {
-            // The soft-key label offsets are percentages of the screen size. They overwrite the
-            // fixed defaults set on the fields.
-            leftBorderHeight = (int) CommanFunctions.getPercentage(WW, 13);
-            rightBorderHeight = (int) CommanFunctions.getPercentage(WW, 10);
-            topBorderHeight = (int) CommanFunctions.getPercentage(HH, 8);
-            bottamBorderHeight = (int) CommanFunctions.getPercentage(HH, 9);
-        }
+        // The soft-key label offsets are percentages of the screen size. They overwrite the
+        // fixed defaults set on the fields.
+        leftBorderHeight = (int) CommanFunctions.getPercentage(WW, 13);
+        rightBorderHeight = (int) CommanFunctions.getPercentage(WW, 10);
+        topBorderHeight = (int) CommanFunctions.getPercentage(HH, 8);
+        bottamBorderHeight = (int) CommanFunctions.getPercentage(HH, 9);
         System.out.println("topBorderHeight " + topBorderHeight);
         SetRmsDate();
         buttonWidth = (int) CommanFunctions.getPercentage(WW, 80);

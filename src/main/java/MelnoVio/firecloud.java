@@ -85,15 +85,13 @@ class firecloud {
             sprite.setFrame(Index);
             sprite.paint(g);
 
-            {
-                firey += 8;
-                if (Index == 0 || Index == 1) {
-                    // Frames 0 and 1 drift left and frame 2 drifts right, so each flame crosses
-                    // toward the far side as it falls 8 pixels per frame.
-                    firex -= 8;
-                } else {
-                    firex += 8;
-                }
+            firey += 8;
+            if (Index == 0 || Index == 1) {
+                // Frames 0 and 1 drift left and frame 2 drifts right, so each flame crosses
+                // toward the far side as it falls 8 pixels per frame.
+                firex -= 8;
+            } else {
+                firex += 8;
             }
 
         } else if (canvas.BackMode == canvas.SkyMode) { // cloud background
