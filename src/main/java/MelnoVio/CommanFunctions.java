@@ -63,8 +63,8 @@ public class CommanFunctions
 	 public static String[] getTextRows(String text, Font font, int textAreaWidth) 
 	 {
 			char spaceChar = ' ';
-			String ispaceChar = "";
-			String temp = "#";
+			String charAfterSpace = "";
+			String breakMarker = "#";
 			
 			textAreaWidth -= 5; // small margin
 			Vector rowsVector = new Vector();
@@ -88,9 +88,9 @@ public class CommanFunctions
 				// The '#' look-ahead is only read more than 3 characters from the end; nearer the
 				// end there is no break marker.
 				if(currIndex < text.length() - 3)
-					ispaceChar = text.substring(currIndex+1,currIndex+2);
+					charAfterSpace = text.substring(currIndex+1,currIndex+2);
 				else
-					ispaceChar = "";
+					charAfterSpace = "";
 				tokenWidth = font.stringWidth( currentToken );
 				rowWidth += tokenWidth;
 
@@ -104,13 +104,13 @@ public class CommanFunctions
 				// 1) the rowWidth is already bigger than the textAreaWidth
 				// OR
 				// 2) the next token is the '#' line break marker
-				if ( (currentRowText.length() > 0 && rowWidth > textAreaWidth) || temp.equalsIgnoreCase(ispaceChar))
+				if ( (currentRowText.length() > 0 && rowWidth > textAreaWidth) || breakMarker.equalsIgnoreCase(charAfterSpace))
 				{
-					if(temp.equalsIgnoreCase(ispaceChar))
+					if(breakMarker.equalsIgnoreCase(charAfterSpace))
 						currentRowText.append(currentRowText.length() > 0 ? spaceChar + currentToken : currentToken);
 					rowsVector.addElement(currentRowText.toString());
 					currentRowText.setLength(0);
-					if(!temp.equalsIgnoreCase(ispaceChar))
+					if(!breakMarker.equalsIgnoreCase(charAfterSpace))
 						currentRowText.append(currentToken );
 					rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 				} 
@@ -124,7 +124,7 @@ public class CommanFunctions
 				}
 				if(currIndex == text.length())
 					break;
-				if(temp.equalsIgnoreCase(ispaceChar))
+				if(breakMarker.equalsIgnoreCase(charAfterSpace))
 				{
 					prevIndex = currIndex + 2;
 				}
