@@ -100,8 +100,7 @@ public class GameTest {
         object.Ismove = true;
         gc.keyPressed(-5);
         assertEquals(1, shotsInFlight());
-        await("the shot to hit", () -> gc.Score > score);
-        assertEquals("ten a hit, beside any pickup's hundred", 10, (gc.Score - score) % 100);
+        await("the shot to hit for ten, beside any pickup's hundred", () -> (gc.Score - score) % 100 == 10);
         assertEquals(gc.HH + 25, object.Y);
     }
 
